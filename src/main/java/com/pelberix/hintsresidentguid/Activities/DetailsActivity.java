@@ -129,6 +129,7 @@ public class DetailsActivity extends AppCompatActivity {
         back = (Button) findViewById(R.id.back);
         next = (Button) findViewById(R.id.next);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
 
 
         Intent intent = getIntent();
