@@ -52,7 +52,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
                 .getIdentifier(user.getImage(), "drawable", context.getPackageName()));
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, DetailsActivity.class);
-            intent.putExtra("item", String.valueOf(holder.getAdapterPosition()));
+            intent.putExtra("item", String.valueOf(holder.getBindingAdapterPosition()));
             intent.putExtra("value", String.valueOf(type));
             context.startActivity(intent);
         });
