@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.MobileAds;
 import com.pelberix.hintsresidentguid.Activities.AboutActivity;
 import com.pelberix.hintsresidentguid.Activities.DetailsActivity;
 import com.pelberix.hintsresidentguid.Activities.ItemsActivity;
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,7 +36,19 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.Ads.class, instrumentedPackages = "com.google.android.gms.ads")
 public class AppTest {
+
+    /** Keeps the app id that the ad library was started with. */
+    @Implements(MobileAds.class)
+    public static class Ads {
+        static String appId;
+
+        @Implementation
+        protected static void initialize(Context context, String id) {
+            appId = id;
+        }
+    }
 
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -97,7 +113,9 @@ public class AppTest {
 
     @Test
     public void listWithNoStoredTypeShowsTheFirstAndARowOpensItsDetails() {
+        Ads.appId = null;
         ItemsActivity items = open(ItemsActivity.class, null);
+        assertEquals(app.getString(R.string.app_id), Ads.appId);
         RecyclerView list = rows(items);
         assertEquals(array(R.array.item1), shown(list));
         for (int i = 0; i < 9; i++) {
@@ -105,7 +123,9 @@ public class AppTest {
             assertEquals(R.drawable.ic_chapter, shadowOf(image.getDrawable()).getCreatedFromResId());
         }
         list.getChildAt(4).performClick();
+        Ads.appId = null;
         DetailsActivity details = follow(items, DetailsActivity.class);
+        assertEquals(app.getString(R.string.app_id), Ads.appId);
         assertEquals(array(R.array.item1).get(4), text(details.findViewById(R.id.txt_title)));
         assertEquals(array(R.array.description0).get(4), text(details.findViewById(R.id.txt_detail)));
     }

@@ -110,7 +110,7 @@ public class DetailsActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
-        MobileAds.initialize(this, String.valueOf(R.string.app_id));
+        MobileAds.initialize(this, getString(R.string.app_id));
 
 
     }

@@ -149,7 +149,7 @@ public class ItemsActivity extends AppCompatActivity {
         recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
         userArrayList = new ArrayList<>();
 
-        MobileAds.initialize(this, String.valueOf(R.string.app_id));
+        MobileAds.initialize(this, getString(R.string.app_id));
         mAdView = (AdView) findViewById(R.id.adView);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
