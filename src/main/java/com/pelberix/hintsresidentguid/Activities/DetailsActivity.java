@@ -121,14 +121,14 @@ public class DetailsActivity extends AppCompatActivity {
      * "item" and "value".
      */
     private void initViews() {
-        txt_title = (TextView) findViewById(R.id.txt_title);
+        txt_title = findViewById(R.id.txt_title);
 
-        txt_detail = (TextView) findViewById(R.id.txt_detail);
-        mAdView = (AdView) findViewById(R.id.adView);
+        txt_detail = findViewById(R.id.txt_detail);
+        mAdView = findViewById(R.id.adView);
 
-        back = (Button) findViewById(R.id.back);
-        next = (Button) findViewById(R.id.next);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        back = findViewById(R.id.back);
+        next = findViewById(R.id.next);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 

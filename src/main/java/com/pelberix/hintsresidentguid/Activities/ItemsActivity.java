@@ -146,12 +146,12 @@ public class ItemsActivity extends AppCompatActivity {
         type = Integer.parseInt(sessionManager.getKeyId());
         Bundle extra = getIntent().getExtras();
         Intent intent = getIntent();
-        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerview = findViewById(R.id.recyclerview);
         userArrayList = new ArrayList<>();
 
         MobileAds.initialize(this, getString(R.string.app_id));
-        mAdView = (AdView) findViewById(R.id.adView);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        mAdView = findViewById(R.id.adView);
+        toolbar = findViewById(R.id.toolbar);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
