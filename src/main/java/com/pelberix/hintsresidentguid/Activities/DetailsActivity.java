@@ -42,7 +42,7 @@ public class DetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
         initViews();
-        initOject();
+        initObject();
         clickViews();
 
 
@@ -104,7 +104,7 @@ public class DetailsActivity extends AppCompatActivity {
     /**
      * Called after initViews, because mAdView must already be found before loadAd.
      */
-    private void initOject() {
+    private void initObject() {
 
 
         AdRequest adRequest = new AdRequest.Builder()

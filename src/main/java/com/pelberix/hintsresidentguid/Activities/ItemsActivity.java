@@ -40,7 +40,7 @@ public class ItemsActivity extends AppCompatActivity {
     ArrayList<User> userArrayList;
     SessionManager sessionManager;
 
-    String postion = "0";
+    String position = "0";
     int type;
     Toolbar toolbar;
     private AdView mAdView;
@@ -50,28 +50,28 @@ public class ItemsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.item_activity);
-        // init must run first, because decalre uses recyclerview, userArrayList, type and toolbar,
+        // init must run first, because declare uses recyclerview, userArrayList, type and toolbar,
         // which init sets.
         init();
-        decalre();
+        declare();
 
     }
 
 
-    private void decalre() {
+    private void declare() {
 
 
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         dataAdapter = new ItemAdapter(this, userArrayList, type);
         recyclerview.setAdapter(dataAdapter);
-        creatingObserable();
+        creatingObservable();
         setSupportActionBar(toolbar);
 
 
     }
 
 
-    private void creatingObserable() {
+    private void creatingObservable() {
         // just takes an already built value, so getData runs here on the calling thread. Without a
         // scheduler, onNext fires during subscribe, before setSupportActionBar.
         Observable<ArrayList<User>> observable = Observable.just(getData());
@@ -83,10 +83,10 @@ public class ItemsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onNext(ArrayList<User> movies) {
-                // movies is the same list the adapter was built with, since getData returns
+            public void onNext(ArrayList<User> users) {
+                // users is the same list the adapter was built with, since getData returns
                 // userArrayList.
-                dataAdapter.setData(movies);
+                dataAdapter.setData(users);
             }
 
             @Override
