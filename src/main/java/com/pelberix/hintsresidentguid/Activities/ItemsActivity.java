@@ -144,8 +144,6 @@ public class ItemsActivity extends AppCompatActivity {
         sessionManager = new SessionManager(getApplicationContext());
         // The stored key id must be numeric, or parseInt throws NumberFormatException.
         type = Integer.parseInt(sessionManager.getKeyId());
-        Bundle extra = getIntent().getExtras();
-        Intent intent = getIntent();
         recyclerview = findViewById(R.id.recyclerview);
         userArrayList = new ArrayList<>();
 
