@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View.MeasureSpec;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -65,7 +66,8 @@ public class AppTest {
     /** Lays the whole list out and returns its rows' views. */
     private static RecyclerView rows(Activity items) {
         RecyclerView list = items.findViewById(R.id.recyclerview);
-        list.measure(1000 | (1 << 30), 5000 | (1 << 30));
+        list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 5000);
         return list;
     }
